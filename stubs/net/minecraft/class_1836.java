@@ -1,0 +1,5 @@
+// Stand-in: a type of the game's that the mod only names.
+package net.minecraft;
+
+public class class_1836 {
+}
