@@ -101,6 +101,7 @@ class TntCallInItemTest {
 		useAt(1000);
 		details = tooltip(true);
 		assertEquals(TOOLTIP + "status", details.get(5));
+		details.addAll(tooltip(false));
 		details.forEach(key -> assertTrue(Main.json("/assets/tnt-call-in-5fptu2ny/lang/en_us.json").has(key), key));
 	}
 
