@@ -102,7 +102,8 @@ class TntCallInItemTest {
 		details = tooltip(true);
 		assertEquals(TOOLTIP + "status", details.get(5));
 		details.addAll(tooltip(false));
-		details.forEach(key -> assertTrue(Main.json("/assets/tnt-call-in-5fptu2ny/lang/en_us.json").has(key), key));
+		var lang = Main.json("/assets/tnt-call-in-5fptu2ny/lang/en_us.json");
+		details.forEach(key -> assertTrue(lang.has(key), key));
 	}
 
 	@Test
