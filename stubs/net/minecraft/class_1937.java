@@ -1,8 +1,6 @@
 // Stand-in: the game's world; sounds print.
 package net.minecraft;
 
-import java.util.concurrent.Executor;
-
 public class class_1937 {
 	public final boolean field_9236;
 	public long time;
@@ -17,9 +15,5 @@ public class class_1937 {
 
 	public void method_43128(class_1657 except, double x, double y, double z, class_3417 sound, class_3419 category, float volume, float pitch) {
 		System.out.printf("sound %s (%s) at %.1f %.1f %.1f, volume %.1f, pitch %.1f%n", sound, category, x, y, z, volume, pitch);
-	}
-
-	public Executor method_8503() {
-		return null;
 	}
 }

@@ -15,7 +15,6 @@ public class class_3218 extends class_1937 {
 		super(false);
 	}
 
-	@Override
 	public Executor method_8503() {
 		return tasks::add;
 	}
