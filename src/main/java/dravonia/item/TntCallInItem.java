@@ -50,9 +50,10 @@ public class TntCallInItem extends class_1792 {
         
         // Check cooldown using NBT
         class_2487 nbt = stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
-        // A stack that was never used holds no LastUse, so it is never on cooldown.
-        long lastUseTime = nbt.method_10545(LAST_USE_KEY) ? nbt.method_10537(LAST_USE_KEY).orElse(0L) : 0L;
-        if (nbt.method_10545(LAST_USE_KEY) && worldTime - lastUseTime < COOLDOWN_TICKS) {
+        // A stack that was never used counts as used one cooldown before tick 0, so it is never on
+        // cooldown.
+        long lastUseTime = nbt.method_10545(LAST_USE_KEY) ? nbt.method_10537(LAST_USE_KEY).orElse(0L) : -COOLDOWN_TICKS;
+        if (worldTime - lastUseTime < COOLDOWN_TICKS) {
             // Example: last use at tick 1000, now 1100, gives 300 - 100 = 200 ticks, shown as 10.0
             // seconds.
             long remainingTicks = COOLDOWN_TICKS - (worldTime - lastUseTime);
